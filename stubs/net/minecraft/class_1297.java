@@ -4,12 +4,6 @@ package net.minecraft;
 public class class_1297 {
     public double x, y, z;
 
-    public class_1297(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
     public double method_5649(double x, double y, double z) {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }

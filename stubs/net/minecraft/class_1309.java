@@ -4,10 +4,6 @@ package net.minecraft;
 public class class_1309 extends class_1297 {
     public float health = 20;
 
-    public class_1309(double x, double y, double z) {
-        super(x, y, z);
-    }
-
     @Override
     public boolean method_5805() {
         return health > 0;

@@ -1,4 +1,4 @@
-// Stands in for the game's DrawContext, woven by hand as Mixin weaves DrawContextMixin; it records each draw as a line.
+// Stands in for the game's DrawContext, with the mod's mixin woven in by hand; it records each draw as a line.
 package net.minecraft;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;

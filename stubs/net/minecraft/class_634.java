@@ -1,4 +1,4 @@
-// Stands in for the game's ClientPlayNetworkHandler, woven by hand as Mixin weaves ClientPlayNetworkHandlerMixin.
+// Stands in for the game's ClientPlayNetworkHandler, with the mod's mixin woven in by hand.
 package net.minecraft;
 
 import java.lang.reflect.Method;

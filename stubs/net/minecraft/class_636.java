@@ -1,4 +1,4 @@
-// Stands in for the game's ClientPlayerInteractionManager, woven by hand as Mixin weaves ClientPlayerInteractionManagerMixin.
+// Stands in for the game's ClientPlayerInteractionManager, with the mod's mixin woven in by hand.
 package net.minecraft;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;

@@ -16,7 +16,6 @@ import lanvidor.crosshairaddons.render.CrosshairHudRenderer;
 public class CrosshairAddons implements ClientModInitializer {
     private static final AddonStateManager STATE_MANAGER = new AddonStateManager();
 
-    // Suppliers, so that a replaced Config value takes effect at once.
     private static final Map<Supplier<PixelGridAnimation>, Supplier<Boolean>> ADDONS = new LinkedHashMap<>();
 
     static {

@@ -12,7 +12,7 @@ public class Config {
     public static boolean arrowHitEnabled = true;
     public static boolean shieldBreakEnabled = true;
 
-    // Placed at the crosshair with one blank frame: the art is the user's to draw.
+    // Blank until the user draws the art
     public static PixelGridAnimation entityIndicatorAddon = new PixelGridAnimation(-8, -8, 1, new int[256]);
     public static PixelGridAnimation arrowHitAddon = new PixelGridAnimation(-8, -8, 1, new int[256]);
     public static PixelGridAnimation shieldBreakAddon = new PixelGridAnimation(-8, -8, 1, new int[256]);

@@ -24,7 +24,6 @@ public class AddonStateManager {
         Config.arrowHitAddon.play();
     }
 
-    // A shield break sound within one block of the target
     public void handleBreakPacket(double x, double y, double z) {
         if (target != null && target.method_5649(x, y, z) < 1.0) {
             Config.shieldBreakAddon.play();

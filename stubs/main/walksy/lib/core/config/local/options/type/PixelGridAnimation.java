@@ -9,12 +9,10 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 
 public class PixelGridAnimation {
-    private final int offsetX;
-    private final int offsetY;
+    private final int offsetX, offsetY;
     private final float size;
     // Frames of 256 ARGB cells, row by row, 0 for an empty cell
     private final int[][] frames;
-    // The frame to draw next, -1 while stopped
     private int frame = -1;
 
     public PixelGridAnimation(int offsetX, int offsetY, float size, int[]... frames) {
