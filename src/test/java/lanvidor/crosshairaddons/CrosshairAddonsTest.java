@@ -55,7 +55,8 @@ public class CrosshairAddonsTest {
     public void projectileHitPlaysArrowHit() {
         network.onGameStateChange(new class_2668(class_2668.field_25646));
         assertEquals(List.of(), frame(-1));
-        network.onGameStateChange(new class_2668(class_2668.field_25651));
+        receive(() -> network.onGameStateChange(new class_2668(class_2668.field_25651)));
+        assertEquals(List.of(), frame(new class_332(), -1));
         assertEquals(fill(152, 128), frame(-1));
     }
 
@@ -65,7 +66,8 @@ public class CrosshairAddonsTest {
         interaction.attackEntity(null, target);
         network.onPlaySound(sound("minecraft:item.shield.break", 1));
         assertEquals(List.of(), frame(-1));
-        network.onPlaySound(sound("minecraft:item.shield.break", 0.9));
+        receive(() -> network.onPlaySound(sound("minecraft:item.shield.break", 0.9)));
+        assertEquals(List.of(), frame(new class_332(), -1));
         assertEquals(fill(152, 96), frame(-1));
         network.onPlaySound(sound("mod:Big.SHIELD.Break.far", 0));
         assertEquals(fill(152, 96), frame(-1));

@@ -7,6 +7,7 @@ import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import main.walksy.lib.core.config.local.options.type.PixelGridAnimation;
 
@@ -23,33 +24,15 @@ public class Main {
         userArt();
         class_634 network = new class_634();
         class_636 interaction = new class_636();
-        class_1657 player = new class_1657();
         class_1309 target = new class_1309();
-        step("quiet", -1);
-        interaction.attackEntity(player, target);
+        interaction.attackEntity(null, target);
         step("attack a living one", -1);
-        interaction.attackEntity(player, new class_1297());
-        step("attack a non-living one", -1);
-        network.onGameStateChange(new class_2668(class_2668.field_25651));
+        receive(() -> network.onGameStateChange(new class_2668(class_2668.field_25651)));
         step("projectile hit", -1);
-        network.onGameStateChange(new class_2668(class_2668.field_25646));
-        step("rain started", -1);
-        network.onPlaySound(sound("minecraft:item.shield.break", 0.5));
+        receive(() -> network.onPlaySound(sound("minecraft:item.shield.break", 0.5)));
         step("shield break at it", -1);
-        network.onPlaySound(sound("minecraft:item.shield.break", 4));
-        step("shield break far", -1);
-        network.onPlaySound(sound("minecraft:entity.arrow.hit", 0));
-        step("another sound", -1);
-        target.health = 0;
-        step("target dies", -1);
         step("charging", 0.5f);
         step("charged", 1);
-        Config.arrowHitAddon.play();
-        class_310.method_1551().field_1690.method_31043(class_5498.field_26665);
-        step("arrow hit, third person", -1);
-        class_310.method_1551().field_1690.method_31043(class_5498.field_26664);
-        Config.modEnabled = false;
-        step("arrow hit, mod off", -1);
     }
 
     // The user's art; arrow hit lies over the attack indicator
@@ -79,7 +62,7 @@ public class Main {
 
     // A HUD frame, then the attack indicator: charging below 1, none below 0
     public static List<String> frame(class_332 context, float attackProgress) {
-        HudRenderCallback.EVENT.invoker().onHudRender(context, new class_9779());
+        HudRenderCallback.EVENT.listeners.forEach(listener -> listener.onHudRender(context, new class_9779()));
         int x = context.method_51421() / 2 - 8;
         int y = context.method_51443() / 2 - 7 + 16;
         RenderPipeline pipeline = new RenderPipeline("crosshair");
@@ -92,8 +75,19 @@ public class Main {
         return context.draws;
     }
 
+    // A client frame first runs the tasks handed on to its thread
     public static List<String> frame(float attackProgress) {
+        Runnable task;
+        while ((task = class_310.method_1551().tasks.poll()) != null) {
+            task.run();
+        }
         return frame(new class_332(), attackProgress);
+    }
+
+    // A packet's handler runs on the network thread, then is handed on to the client's thread
+    public static void receive(Runnable packet) {
+        CompletableFuture.runAsync(packet).join();
+        class_310.method_1551().tasks.add(packet);
     }
 
     public static class_2767 sound(String id, double x) {

@@ -2,6 +2,7 @@ package lanvidor.crosshairaddons.mixin;
 
 import net.minecraft.class_2668;
 import net.minecraft.class_2767;
+import net.minecraft.class_310;
 import net.minecraft.class_634;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -19,8 +20,9 @@ public class ClientPlayNetworkHandlerMixin {
     @Inject(method = "onGameStateChange", at = @At(value = "HEAD"))
     private void onGameStateChange(class_2668 packet, CallbackInfo ci) {
         // Injected at HEAD, so returning here skips only this mod's reaction; the handler's own
-        // processing always still runs.
-        if(!Config.modEnabled){
+        // processing always still runs. It runs on the network thread first, then on the client's,
+        // where alone the mod reacts.
+        if(!Config.modEnabled || !class_310.method_1551().method_18854()){
             return;
         }
         if (packet.method_11491() == class_2668.field_25651) {
@@ -30,7 +32,7 @@ public class ClientPlayNetworkHandlerMixin {
 
     @Inject(method = "onPlaySound", at = @At("HEAD"))
     public void onSound(class_2767 packet, CallbackInfo ci) {
-        if(!Config.modEnabled){
+        if(!Config.modEnabled || !class_310.method_1551().method_18854()){
             return;
         }
         // Lowercasing makes the match case-insensitive, and contains accepts any sound id that has

@@ -223,7 +223,7 @@ public abstract class DrawContextMixin {
         class_1058 sprite2 = this.field_45337.method_18667(sprite);
         class_8690 scaling = this.field_45337.method_52714(sprite2);
         if (scaling instanceof class_8690.class_8693) {
-            method_52711(pipeline, sprite2, textureWidth, textureHeight, u, v, x, y, width, height, -1);
+            method_52711(pipeline, sprite2, textureWidth, textureHeight, u, v, x, y, width, height, color);
         } else {
             // The whole texture is placed at (x - u, y - v), so its (u, v) point lands on (x, y);
             // method_44379 and method_44380 bracket that draw.

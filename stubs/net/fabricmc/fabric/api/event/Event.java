@@ -1,23 +1,13 @@
-// Stands in for Fabric API's Event: listeners, and an invoker that calls every one.
+// Stands in for Fabric API's Event: the listeners registered on it.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) {
-        invoker = invokerFactory.apply(listeners);
-    }
+    public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) {
         listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invoker;
     }
 }

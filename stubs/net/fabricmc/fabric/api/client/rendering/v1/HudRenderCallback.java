@@ -6,8 +6,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
 public interface HudRenderCallback {
-    Event<HudRenderCallback> EVENT = new Event<>(listeners -> (context, tickCounter) ->
-            listeners.forEach(listener -> listener.onHudRender(context, tickCounter)));
+    Event<HudRenderCallback> EVENT = new Event<>();
 
     void onHudRender(class_332 context, class_9779 tickCounter);
 }
