@@ -26,7 +26,7 @@ public class ClientPlayerInteractionManagerMixin {
         }
         // Only class_1309 targets reach the state manager; other targets are ignored. Being at
         // HEAD, this runs before the attack itself is handled.
-        if ((Object) target instanceof class_1309 livingEntity) {
+        if (target instanceof class_1309 livingEntity) {
             CrosshairAddons.getStateManager().onAttackEntity(livingEntity);
         }
     }
